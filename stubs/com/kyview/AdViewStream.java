@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AdView ad SDK's banner stream (an ad service, not rebuilt here): a plain view
- * that shows no ads; setClosed(true) hides it.
+ * that shows no ads, so it has nothing to call back; setClosed(true) hides it.
  */
 package com.kyview;
 
@@ -11,15 +11,11 @@ import com.kyview.interfaces.AdViewInterface;
 
 public class AdViewStream extends View {
 
-	private AdViewInterface adViewInterface;
-
 	public AdViewStream(Context context, String appId) {
 		super(context);
 	}
 
-	public void setAdViewInterface(AdViewInterface adViewInterface) {
-		this.adViewInterface = adViewInterface;
-	}
+	public void setAdViewInterface(AdViewInterface adViewInterface) {}
 
 	public void setClosed(boolean closed) {
 		setVisibility(closed ? View.GONE : View.VISIBLE);

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the AdView ad SDK's targeting settings (an ad service, not rebuilt here): it keeps
- * the modes it is given.
+ * Stand-in for the AdView ad SDK's targeting settings (an ad service, not rebuilt here): with no
+ * ads to target, the modes are taken and left unused.
  */
 package com.kyview;
 
@@ -14,19 +14,9 @@ public class AdViewTargeting {
 		CANCLOSED
 	}
 
-	private static InstlSwitcher instlSwitcherMode;
-	private static BannerSwitcher bannerSwitcherMode;
-	private static int adChinaView;
+	public static void setInstlSwitcherMode(InstlSwitcher mode) {}
 
-	public static void setInstlSwitcherMode(InstlSwitcher mode) {
-		instlSwitcherMode = mode;
-	}
+	public static void setBannerSwitcherMode(BannerSwitcher mode) {}
 
-	public static void setBannerSwitcherMode(BannerSwitcher mode) {
-		bannerSwitcherMode = mode;
-	}
-
-	public static void setAdChinaView(int value) {
-		adChinaView = value;
-	}
+	public static void setAdChinaView(int value) {}
 }

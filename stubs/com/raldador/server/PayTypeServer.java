@@ -12,7 +12,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PayTypeServer {
@@ -29,14 +28,9 @@ public class PayTypeServer {
 				new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
 		server.createContext(uri.getPath(), exchange -> {
 			exchange.getRequestBody().readAllBytes();
-			byte[] reply;
-			try {
-				reply = new JSONObject().put("pay_type", payType)
-						.put("timetamp", System.currentTimeMillis())
-						.toString().getBytes("utf-8");
-			} catch (JSONException e) {
-				throw new IOException(e);
-			}
+			byte[] reply = ("{\"pay_type\":" + JSONObject.quote(payType)
+					+ ",\"timetamp\":" + System.currentTimeMillis() + "}")
+					.getBytes("utf-8");
 			exchange.sendResponseHeaders(200, reply.length);
 			try (OutputStream os = exchange.getResponseBody()) {
 				os.write(reply);
