@@ -131,6 +131,8 @@ public class GLibCumtServer implements GLibHttpCallback {
 		} catch (Exception e) {
 			Log.v("GLibCumtServer.requestServerCumtPayType", e.getMessage());
 		}
+		// Only buildRequestJson reads the activity, so the singleton lets go of it here.
+		this.activity = null;
 	}
 
 	/**

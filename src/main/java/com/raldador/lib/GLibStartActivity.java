@@ -133,6 +133,7 @@ public class GLibStartActivity extends Activity implements AdInstlInterface,
 				// on to the next one.
 				if (is != null) {
 					Bitmap bitmap = BitmapFactory.decodeStream(is);
+					is.close();
 					logoView.setImageBitmap(bitmap);
 
 					handler.postDelayed(new LogoCycleTask(this), 2000);

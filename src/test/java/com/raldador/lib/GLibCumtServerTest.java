@@ -11,6 +11,7 @@ import com.raldador.bloodwar.JJ.R;
 import com.raldador.lib.storage.SettingsStore;
 import com.sun.net.httpserver.HttpServer;
 
+import java.lang.ref.WeakReference;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.List;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GLibCumtServerTest {
@@ -102,5 +104,22 @@ public class GLibCumtServerTest {
 		GLibCumtServer.getInstance().requestServer(activity, null);
 		assertEquals("ct_sms", GLibCumtServer.getInstance().getPayType());
 		assertNull(GLibCumtServer.getInstance().getStoredPayType());
+	}
+
+	private WeakReference<Activity> requestFromDestroyedActivity() {
+		ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+		GLibCumtServer.getInstance().requestServer(controller.get(), null);
+		controller.pause().stop().destroy();
+		return new WeakReference<Activity>(controller.get());
+	}
+
+	@Test
+	public void requestKeepsNoHoldOnItsActivity() throws Exception {
+		WeakReference<Activity> destroyed = requestFromDestroyedActivity();
+		for (int i = 0; i < 20 && destroyed.get() != null; i++) {
+			System.gc();
+			Thread.sleep(50);
+		}
+		assertNull(destroyed.get());
 	}
 }
