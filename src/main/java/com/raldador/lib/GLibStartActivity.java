@@ -153,22 +153,20 @@ public class GLibStartActivity extends Activity implements AdInstlInterface,
 	 * Returns the activity count of the top running task, or 0 when the service or task list is
 	 * unavailable.
 	 */
-	public int getActivityNum2()
+	public int getActivityNum()
 	{
-		ActivityManager mActivityManager=(ActivityManager)getSystemService(ACTIVITY_SERVICE);
-		if(mActivityManager==null)
+		ActivityManager activityManager=(ActivityManager)getSystemService(ACTIVITY_SERVICE);
+		if(activityManager==null)
 		{
 			return 0;
 		}
-		List<ActivityManager.RunningTaskInfo> runningTaskInfo = mActivityManager.getRunningTasks(1);
+		List<ActivityManager.RunningTaskInfo> runningTaskInfo = activityManager.getRunningTasks(1);
 		if(runningTaskInfo==null){
 			return 0;
 		}
 		else
 		{
-			ActivityManager.RunningTaskInfo runTask = runningTaskInfo.get(0);
-			int Num=runTask.numActivities;
-			return Num;
+			return runningTaskInfo.get(0).numActivities;
 		}
 	}
 	public void startGameActivity() {
@@ -192,8 +190,8 @@ public class GLibStartActivity extends Activity implements AdInstlInterface,
 		/**
 		 * 判断是否重复启动GAME方法 需要在super.onCreate方法前面调用
 		 * */
-		android.util.Log.e("GLib", "getActivityNum()" + getActivityNum2());
-		if (getActivityNum2() > 1) {
+		android.util.Log.e("GLib", "getActivityNum()" + getActivityNum());
+		if (getActivityNum() > 1) {
 			reduplicated = true;
 		}
 		super.onCreate(savedInstanceState);
