@@ -63,7 +63,7 @@ public class GLibStartActivity extends Activity implements AdInstlInterface,
 		String appId = "YOUR_ADVIEW_APP_ID";
 		adStream = new AdViewStream(this, appId);
 		adStream.setAdViewInterface(this);
-		FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		AdViewTargeting
@@ -74,8 +74,8 @@ public class GLibStartActivity extends Activity implements AdInstlInterface,
 		adInstlManager = new AdInstlManager(this, appId);
 		adInstlManager.setAdViewInterface(this);
 		adInstlManager.requestAndshow();
-		layoutParams2.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-		this.addContentView(adStream, layoutParams2);
+		layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+		this.addContentView(adStream, layoutParams);
 	}
 
 
@@ -171,8 +171,7 @@ public class GLibStartActivity extends Activity implements AdInstlInterface,
 	}
 	public void startGameActivity() {
 		Log.i("GLib", "Call Game main activity");
-		String mPackageName = getPackageName();
-		String mainActivity = getString(CommUtils.getResString(mPackageName,
+		String mainActivity = getString(CommUtils.getResString(getPackageName(),
 				"glib_game_info_main_activity"));
 		CommUtils.gotoActivity(this, mainActivity);
 		// Only finish when not already finishing.
