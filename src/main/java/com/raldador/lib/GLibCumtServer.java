@@ -148,11 +148,11 @@ public class GLibCumtServer implements GLibHttpCallback {
 
 	public void postRequest() {
 		android.util.Log.i("GLib.cumtServer.post.start",
-				new Long(System.currentTimeMillis()).toString());
+				String.valueOf(System.currentTimeMillis()));
 		String json = encrypt(buildRequestJson());
 		httpRequester.post(serverUrl, json, this, true);
 		android.util.Log.i("GLib.cumtServer.post.end",
-				new Long(System.currentTimeMillis()).toString());
+				String.valueOf(System.currentTimeMillis()));
 	}
 
 	/**
@@ -178,11 +178,11 @@ public class GLibCumtServer implements GLibHttpCallback {
 			String paytype = json.getString("pay_type");
 			setPayType(paytype);
 			long time = json.getLong("timetamp");
-			String m = new Long(time).toString();
-			setTimestamp(m);
+			String serverTime = String.valueOf(time);
+			setTimestamp(serverTime);
 			// 更新支付类型信息 和 时间戳
 			SettingsStore.getInstance().put("glib_game_paytype", paytype);
-			SettingsStore.getInstance().put("glib_game_paytype_server_timestamp", m);
+			SettingsStore.getInstance().put("glib_game_paytype_server_timestamp", serverTime);
 		} catch (Exception e) {
 			Log.e("GLibCumtServer.onFinish", e.getMessage());
 		}

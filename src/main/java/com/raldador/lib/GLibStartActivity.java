@@ -184,7 +184,7 @@ public class GLibStartActivity extends Activity implements AdInstlInterface,
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		android.util.Log.i("GLib.GLibStartActivity.onCreate.startTime",
-				new Long(System.currentTimeMillis()).toString());
+				String.valueOf(System.currentTimeMillis()));
 
 		/**
 		 * 判断是否重复启动GAME方法 需要在super.onCreate方法前面调用
@@ -238,7 +238,7 @@ public class GLibStartActivity extends Activity implements AdInstlInterface,
 			initFlag = 1;
 
 			android.util.Log.i("GLib.GLibStartActivity.onCreate.endTime",
-					new Long(System.currentTimeMillis()).toString());
+					String.valueOf(System.currentTimeMillis()));
 		}
 	}
 
